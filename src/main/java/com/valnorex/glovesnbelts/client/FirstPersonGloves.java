@@ -8,22 +8,42 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderArmEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Renders the worn glove in first person, on the viewmodel's arm: the glove
  * model's matching arm copies the given arm's pose and is drawn in its place.
  */
+@Mod.EventBusSubscriber(modid = "glovesnbelts", value = Dist.CLIENT)
 public final class FirstPersonGloves {
 	/** Baked glove models, keyed by glove id and arm shape. */
 	private static final Map<String, GloveModel> BAKED = new HashMap<>();
 
 	private FirstPersonGloves() {
+	}
+
+	/** Draws the worn glove over the first-person arm the game is drawing, posed as the player model's arm. */
+	@SubscribeEvent
+	public static void onRenderArm(RenderArmEvent event) {
+		AbstractClientPlayer player = event.getPlayer();
+		PlayerModel<AbstractClientPlayer> model =
+				((PlayerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(player)).m_7200_();
+		boolean rightArm = event.getArm() == HumanoidArm.RIGHT;
+		renderOnArm(event.getPoseStack(), event.getMultiBufferSource(), event.getPackedLight(), player,
+				rightArm ? model.f_102811_ : model.f_102812_, rightArm);
 	}
 
 	/**

@@ -1,0 +1,10 @@
+// Stand-in for Forge's Event: the cancel flag that listeners set and the bus reads.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+
+    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+
+    public boolean isCanceled() { return canceled; }
+}
