@@ -1,10 +1,11 @@
-// The host's part in one short run: loads the mod as a client, has two players use the named items and prints what each job gave.
+// The game's part in one short run: players use the named items, then what each job gave is printed.
 package standin;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.valnorex.glovesnbelts.GlovesAndBelts;
 
+import java.io.PrintStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,12 +38,13 @@ import top.theillusivec4.curios.client.render.CuriosLayer;
 public final class Example {
     private static final DecimalFormat NUMBER = new DecimalFormat("0.###");
     private static final int LIGHT = 0xF000F0;
+    private static final PrintStream OUT = System.out;
 
     public static void main(String[] args) throws Exception {
         ModLoader.load(Dist.CLIENT);
         CreativeModeTab tab = GlovesAndBelts.TAB.get();
-        System.out.println("Items: " + ForgeRegistries.ITEMS.getValues().size());
-        System.out.println("Tab " + tab.getDisplayName().getString() + " (icon " + id(tab.getIconItem()) + "): "
+        OUT.println("Items: " + ForgeRegistries.ITEMS.getValues().size());
+        OUT.println("Tab " + tab.getDisplayName().getString() + " (icon " + id(tab.getIconItem()) + "): "
                 + tab.getDisplayItems().stream().map(Example::id).collect(Collectors.joining(", ")));
 
         boolean slim = List.of(args).contains("--slim");
@@ -53,42 +55,42 @@ public final class Example {
             if (arg.equals("--slim")) continue;
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(GlovesAndBelts.MODID, arg));
             if (item == null) {
-                System.out.println("Unknown item, skipped: " + arg);
+                OUT.println("Unknown item, skipped: " + arg);
                 continue;
             }
             used.add(new ItemStack(item));
             boolean equipped = server.use(new ItemStack(item)) & client.use(new ItemStack(item));
-            System.out.println((equipped ? "Equipped " : "Not equipped: ") + arg);
+            OUT.println((equipped ? "Equipped " : "Not equipped: ") + arg);
         }
 
         server.tick();
         for (AttributeInstance attribute : server.getAttributes()) {
             if (attribute.getValue() != attribute.getBaseValue()) {
-                System.out.println("Attribute " + attribute.getAttribute().m_22087_() + ": "
+                OUT.println("Attribute " + attribute.getAttribute().m_22087_() + ": "
                         + NUMBER.format(attribute.getBaseValue()) + " -> " + NUMBER.format(attribute.getValue()));
             }
         }
         server.setSprinting(true);
         server.tick();
-        System.out.println("Movement speed while sprinting: " + NUMBER.format(server.m_21051_(Attributes.f_22279_).getValue()));
+        OUT.println("Movement speed while sprinting: " + NUMBER.format(server.m_21051_(Attributes.f_22279_).getValue()));
         server.setSprinting(false);
         server.tick();
-        System.out.println("Health lost to 10 damage: plain " + lost(server, p -> p.hurt(new DamageSource(), 10))
+        OUT.println("Health lost to 10 damage: plain " + lost(server, p -> p.hurt(new DamageSource(), 10))
                 + ", projectile " + lost(server, p -> p.hurt(new DamageSource(DamageTypeTags.f_268524_), 10))
                 + ", freezing " + lost(server, p -> p.hurt(new DamageSource(DamageTypeTags.f_268419_), 10)));
-        System.out.println("Damage from a 6-block fall: " + lost(server, p -> p.causeFallDamage(6, 1)));
-        System.out.println("Break speed: 4 -> " + NUMBER.format(server.getDigSpeed(4)));
+        OUT.println("Damage from a 6-block fall: " + lost(server, p -> p.causeFallDamage(6, 1)));
+        OUT.println("Break speed: 4 -> " + NUMBER.format(server.getDigSpeed(4)));
         for (ItemStack stack : used) {
-            System.out.println("Tooltip of " + id(stack) + ": " + stack.getTooltipLines(client).stream()
+            OUT.println("Tooltip of " + id(stack) + ": " + stack.getTooltipLines(client).stream()
                     .map(Component::getString).collect(Collectors.joining(" | ")));
         }
 
         PlayerRenderer renderer = (PlayerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(client);
-        System.out.println("Third person (" + client.m_108564_() + " arms): "
+        OUT.println("Third person (" + client.m_108564_() + " arms): "
                 + drawn(buffer -> new CuriosLayer<>(renderer).render(new PoseStack(), buffer, LIGHT, client)));
-        System.out.println("First person, right arm: "
+        OUT.println("First person, right arm: "
                 + drawn(buffer -> renderer.renderRightHand(new PoseStack(), buffer, LIGHT, client)));
-        System.out.println("First person, left arm: "
+        OUT.println("First person, left arm: "
                 + drawn(buffer -> renderer.renderLeftHand(new PoseStack(), buffer, LIGHT, client)));
     }
 

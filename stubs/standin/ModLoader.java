@@ -1,4 +1,4 @@
-// Stand-in for FML loading one mod: finds its classes, registers its subscribers and posts the load events with their work.
+// Stand-in for FML loading one mod: its classes, subscribers, load events and their work.
 package standin;
 
 import com.google.gson.JsonParser;

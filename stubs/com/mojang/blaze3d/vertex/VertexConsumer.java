@@ -1,4 +1,4 @@
-// Stand-in for blaze3d's VertexConsumer: records the cubes drawn into it (x, y, z, w, h, d, u, v, placed by their part's pose).
+// Stand-in for blaze3d's VertexConsumer: records each cube drawn (x, y, z, w, h, d), placed by its part.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

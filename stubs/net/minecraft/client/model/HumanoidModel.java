@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidModel: the seven humanoid parts, looked up by name, and their drawing.
+// Stand-in for Minecraft's HumanoidModel: the seven humanoid parts and their drawing.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;

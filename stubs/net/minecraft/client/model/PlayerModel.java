@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerModel: the humanoid parts at the stock pivots, arms lower on slim skins.
+// Stand-in for Minecraft's PlayerModel: the humanoid parts at the stock pivots.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -17,13 +17,11 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
         float armY = slim ? 2.5F : 2.0F;
-        root.m_171599_("head", CubeListBuilder.m_171558_(), PartPose.f_171404_);
-        root.m_171599_("hat", CubeListBuilder.m_171558_(), PartPose.f_171404_);
-        root.m_171599_("body", CubeListBuilder.m_171558_(), PartPose.f_171404_);
-        root.m_171599_("right_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(-5.0F, armY, 0.0F));
-        root.m_171599_("left_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(5.0F, armY, 0.0F));
-        root.m_171599_("right_leg", CubeListBuilder.m_171558_(), PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
-        root.m_171599_("left_leg", CubeListBuilder.m_171558_(), PartPose.m_171419_(1.9F, 12.0F, 0.0F));
+        String[] names = {"head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"};
+        float[][] pivots = {{0, 0}, {0, 0}, {0, 0}, {-5, armY}, {5, armY}, {-1.9F, 12}, {1.9F, 12}};
+        for (int i = 0; i < names.length; i++) {
+            root.m_171599_(names[i], CubeListBuilder.m_171558_(), PartPose.m_171419_(pivots[i][0], pivots[i][1], 0));
+        }
         return LayerDefinition.m_171565_(mesh, 64, 64).bakeRoot();
     }
 }

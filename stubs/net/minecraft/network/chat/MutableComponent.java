@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's translatable MutableComponent: a lang key and its colour; the text comes from the loaded lang file.
+// Stand-in for Minecraft's MutableComponent: a lang key, read from the loaded lang file, and a colour.
 package net.minecraft.network.chat;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: level, attributes, health, sprinting, and the game's hurt and fall steps.
+// Stand-in for Minecraft's LivingEntity: attributes, health, sprinting, and the hurt and fall steps.
 package net.minecraft.world.entity;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent: the event through which mods register their model layers.
+// Stand-in for Forge's EntityRenderersEvent: model layer registration.
 package net.minecraftforge.client.event;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: listeners by event type and priority; a cancelled event skips the rest.
+// Stand-in for Forge's event bus: listeners by type and priority; cancelling skips the rest.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;

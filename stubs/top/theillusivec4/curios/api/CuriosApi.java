@@ -1,4 +1,4 @@
-// Stand-in for Curios' CuriosApi: registered curios, and players' slots and slot tags read from the data packs.
+// Stand-in for Curios' CuriosApi: registered curios, player slots and slot tags from the data packs.
 package top.theillusivec4.curios.api;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModelSet: bakes the model layers registered through RegisterLayerDefinitions.
+// Stand-in for Minecraft's EntityModelSet: bakes the registered model layers.
 package net.minecraft.client.model.geom;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: a pose, cubes and children; rendering hands each cube to the consumer.
+// Stand-in for Minecraft's ModelPart: pose, cubes and children; render hands the cubes on.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingFallEvent: the distance a landing counts, which listeners may change or cancel.
+// Stand-in for Forge's LivingFallEvent: the fall distance, which listeners may change.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

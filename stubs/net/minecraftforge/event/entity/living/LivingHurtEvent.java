@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingHurtEvent: the damage about to be taken, which listeners may change or cancel.
+// Stand-in for Forge's LivingHurtEvent: the damage amount, which listeners may change.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICurioRenderer: draws a worn curio; followBodyRotations copies the wearer's model pose.
+// Stand-in for Curios' ICurioRenderer, with followBodyRotations.
 package top.theillusivec4.curios.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' render layer: draws each worn curio that has a renderer, with the entity's renderer as parent.
+// Stand-in for Curios' render layer: renders each worn curio with the entity's renderer as parent.
 package top.theillusivec4.curios.client.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LayerDefinition: a mesh on a texture of the given size, baked into its root part.
+// Stand-in for Minecraft's LayerDefinition: a mesh baked into its root part.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PartDefinition: a part's cubes, pose and named children, baked into ModelParts.
+// Stand-in for Minecraft's PartDefinition: cubes, pose and children, baked into ModelParts.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;

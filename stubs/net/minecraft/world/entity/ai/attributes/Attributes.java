@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes: the player attributes the mod uses, at the player's base values.
+// Stand-in for Minecraft's Attributes, at the player's base values.
 package net.minecraft.world.entity.ai.attributes;
 
 public final class Attributes {
