@@ -94,7 +94,6 @@ public final class Example {
                 + drawn(buffer -> renderer.renderLeftHand(new PoseStack(), buffer, LIGHT, client)));
     }
 
-    /** What a render call drew: each texture and the cubes drawn with it. */
     public static Map<RenderType, VertexConsumer> draw(Consumer<MultiBufferSource> render) {
         Map<RenderType, VertexConsumer> drawn = new LinkedHashMap<>();
         render.accept(type -> drawn.computeIfAbsent(type, key -> new VertexConsumer()));

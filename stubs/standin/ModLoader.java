@@ -32,7 +32,6 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class ModLoader {
     private static boolean loaded;
 
-    /** Loads the mod once per run, as the game does; later calls find it loaded. */
     public static synchronized void load(Dist dist) throws Exception {
         if (loaded) return;
         loaded = true;
