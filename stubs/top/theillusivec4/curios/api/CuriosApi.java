@@ -1,6 +1,7 @@
 // Stand-in for Curios' CuriosApi: registered curios, player slots and slot tags from the data packs.
 package top.theillusivec4.curios.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -35,6 +36,8 @@ import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 public final class CuriosApi {
     private static final Map<Item, ICurioItem> CURIOS = new HashMap<>();
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
+    private static final Map<String, JsonArray> TAGS = new HashMap<>();
+    private static List<String> playerSlots;
 
     public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
         if (!(entity instanceof Player)) return new LazyOptional<>(null);
@@ -46,12 +49,15 @@ public final class CuriosApi {
     public static ICurioItem getCurio(Item item) { return CURIOS.get(item); }
 
     public static boolean fits(ItemStack stack, String slot) {
-        URL tag = CuriosApi.class.getClassLoader().getResource("data/curios/tags/items/" + slot + ".json");
-        return tag != null && read(tag).getAsJsonArray("values")
-                .contains(new JsonPrimitive(String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_()))));
+        JsonArray tag = TAGS.computeIfAbsent(slot, key -> {
+            URL url = CuriosApi.class.getClassLoader().getResource("data/curios/tags/items/" + key + ".json");
+            return url == null ? new JsonArray() : read(url).getAsJsonArray("values");
+        });
+        return tag.contains(new JsonPrimitive(String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_()))));
     }
 
     private static List<String> playerSlots() {
+        if (playerSlots != null) return playerSlots;
         List<String> slots = new ArrayList<>();
         try {
             for (URL data : Collections.list(CuriosApi.class.getClassLoader().getResources("data"))) {
@@ -67,6 +73,7 @@ public final class CuriosApi {
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
+        playerSlots = slots;
         return slots;
     }
 

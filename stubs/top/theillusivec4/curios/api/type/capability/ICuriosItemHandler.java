@@ -34,8 +34,9 @@ public class ICuriosItemHandler {
 
     public boolean equipFromUse(ItemStack stack) {
         ICurioItem curio = CuriosApi.getCurio(stack.m_41720_());
+        if (curio == null) return false;
         for (String slot : curios.keySet()) {
-            if (curio != null && curios.get(slot) == null && CuriosApi.fits(stack, slot)
+            if (curios.get(slot) == null && CuriosApi.fits(stack, slot)
                     && curio.canEquipFromUse(context(slot), stack)) {
                 curios.put(slot, stack);
                 return true;
