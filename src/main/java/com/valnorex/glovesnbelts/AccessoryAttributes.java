@@ -30,7 +30,7 @@ import net.minecraftforge.fml.common.Mod;
  *
  * <p>Ids are deterministic ({@code glovesnbelts:<slot>:<attribute>}), so only
  * this class's own modifiers are ever created, updated or removed. When a
- * max-health modifier is removed, health is clamped to the new maximum.
+ * max-health modifier is removed or replaced, health is clamped to the new maximum.
  */
 @Mod.EventBusSubscriber(modid = GlovesAndBelts.MODID)
 public final class AccessoryAttributes {
@@ -72,8 +72,8 @@ public final class AccessoryAttributes {
 		if (wanted == null) {
 			if (present != null) {
 				instance.m_22120_(id);
-				// Clamping happens only after a removal, since that is the only path here that can
-				// lower max health below current health.
+				// Clamping follows a removal or a replacement, the paths here that can lower max
+				// health below current health.
 				clampHealth(player, attribute);
 			}
 			return;
@@ -87,6 +87,7 @@ public final class AccessoryAttributes {
 		if (present != null) instance.m_22120_(id);
 		instance.m_22118_(new AttributeModifier(id,
 				"glovesnbelts:" + slot, wanted.amount(), wanted.operation()));
+		clampHealth(player, attribute);
 	}
 
 	private static void clampHealth(Player player, Attribute attribute) {
