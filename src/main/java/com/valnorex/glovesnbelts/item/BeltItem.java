@@ -22,7 +22,7 @@ public class BeltItem extends TacticalCurioItem {
         // Empty when the entity has no Curios inventory or wears no belt; with several belts only
         // the first found counts.
         return CuriosApi.getCuriosInventory(living).resolve()
-                .flatMap(cu -> cu.findFirstCurio(s -> s.m_41720_() instanceof BeltItem))
+                .flatMap(curios -> curios.findFirstCurio(s -> s.m_41720_() instanceof BeltItem))
                 .map(SlotResult::stack)
                 .map(s -> ((BeltItem) s.m_41720_()).type);
     }

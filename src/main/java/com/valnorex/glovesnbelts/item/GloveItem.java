@@ -22,7 +22,7 @@ public class GloveItem extends TacticalCurioItem {
         // Empty when the entity has no Curios inventory or wears no glove; with several gloves
         // only the first found counts.
         return CuriosApi.getCuriosInventory(living).resolve()
-                .flatMap(cu -> cu.findFirstCurio(s -> s.m_41720_() instanceof GloveItem))
+                .flatMap(curios -> curios.findFirstCurio(s -> s.m_41720_() instanceof GloveItem))
                 .map(SlotResult::stack)
                 .map(s -> (GloveItem) s.m_41720_());
     }
