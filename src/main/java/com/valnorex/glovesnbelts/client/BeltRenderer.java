@@ -43,7 +43,7 @@ public class BeltRenderer implements ICurioRenderer {
 		if (!(stack.m_41720_() instanceof BeltItem belt)) return;
 
 		LivingEntity wearer = slotContext.entity();
-		BeltModel belts = model();
+		BeltModel beltModel = model();
 
 		// Follow the parent's animated humanoid pose when there is one (the belt
 		// only has a body to copy); otherwise follow the wearer's body rotations.
@@ -51,17 +51,17 @@ public class BeltRenderer implements ICurioRenderer {
 		// The baby and crouch flags are copied too, since they shift the body in the humanoid
 		// render.
 		if (parent instanceof HumanoidModel<?> humanoid) {
-			belts.f_102610_ = humanoid.f_102610_;
-			belts.f_102817_ = humanoid.f_102817_;
+			beltModel.f_102610_ = humanoid.f_102610_;
+			beltModel.f_102817_ = humanoid.f_102817_;
 			// Only the body pose is copied; the belt has no other geometry to place.
-			belts.f_102810_.m_104315_(humanoid.f_102810_);
+			beltModel.f_102810_.m_104315_(humanoid.f_102810_);
 		} else {
-			ICurioRenderer.followBodyRotations(wearer, belts);
+			ICurioRenderer.followBodyRotations(wearer, beltModel);
 		}
 
 		VertexConsumer consumer = buffer.m_6299_(RenderType.m_110458_(belt.texture()));
 		// Drawn with a white, fully opaque tint and no hurt overlay.
-		belts.m_7695_(poseStack, consumer, light, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		beltModel.m_7695_(poseStack, consumer, light, OverlayTexture.f_118083_, 1, 1, 1, 1);
 	}
 
 	/** Baked on first render and reused. */
